@@ -11,7 +11,7 @@
 
 /* By entry point: 'I' or 'L' for each parameter, ')', then the return type ('L' for any reference). */
 static char shapes[SLOTS][8];
-static jclass runtime, integers;
+static jclass runtime, objects, integers;
 static jmethodID invoke, valueOf, longValue;
 
 /*
@@ -25,7 +25,7 @@ static jlong call (JNIEnv *env, int slot, jobject self, jlong a0, jlong a1, jlon
 	jlong raw[] = { a0, a1, a2, a3 };
 	const char *s = shapes[slot];
 	int n = strchr (s, ')') - s;
-	jobjectArray args = (*env)->NewObjectArray (env, n, (*env)->FindClass (env, "java/lang/Object"), NULL);
+	jobjectArray args = (*env)->NewObjectArray (env, n, objects, NULL);
 	for (int i = 0; i < n; i++)
 		(*env)->SetObjectArrayElement (env, args, i, s[i] == 'L' ? (jobject) (intptr_t) raw[i]
 				: (*env)->CallStaticObjectMethod (env, integers, valueOf, (jint) raw[i]));
@@ -46,6 +46,7 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass cls, 
 	if (!runtime) {
 		runtime = (*env)->NewGlobalRef (env, cls);
 		invoke = (*env)->GetStaticMethodID (env, cls, "invoke", "(ILjava/lang/Object;[Ljava/lang/Object;)Ljava/lang/Object;");
+		objects = (*env)->NewGlobalRef (env, (*env)->FindClass (env, "java/lang/Object"));
 		integers = (*env)->NewGlobalRef (env, (*env)->FindClass (env, "java/lang/Integer"));
 		valueOf = (*env)->GetStaticMethodID (env, integers, "valueOf", "(I)Ljava/lang/Integer;");
 		longValue = (*env)->GetMethodID (env, (*env)->FindClass (env, "java/lang/Number"), "longValue", "()J");
